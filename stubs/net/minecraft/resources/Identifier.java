@@ -1,0 +1,14 @@
+// Stand-in for the game's Identifier.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
+
+    public static Identifier tryParse(String id) {
+        int colon = id.indexOf(':');
+        String namespace = colon < 1 ? "minecraft" : id.substring(0, colon), path = id.substring(colon + 1);
+        return namespace.matches("[a-z0-9_.-]*") && path.matches("[a-z0-9_./-]*") ? new Identifier(namespace, path) : null;
+    }
+
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game's BlockItem.
+package net.minecraft.world.item;
+
+public class BlockItem extends Item { }

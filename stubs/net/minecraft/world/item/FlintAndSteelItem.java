@@ -1,0 +1,4 @@
+// Stand-in for the game's FlintAndSteelItem.
+package net.minecraft.world.item;
+
+public class FlintAndSteelItem extends Item { }
