@@ -32,7 +32,7 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
     // Cached full registered item list. Rebuilt once default item
     // components become bound so preview entries get replaced by
     // fully decorated ones.
-    static java.util.List<OffhandItemEntry> cachedItems;
+    static List<OffhandItemEntry> cachedItems;
     /**
      * Marks that the cached entries were built from preview holders and must be rebuilt once the
      * registry binds its components.
@@ -131,7 +131,7 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
     }
     
     @Override
-    public java.util.List<OffhandItemEntry> getAllPickableItems() {
+    public List<OffhandItemEntry> getAllPickableItems() {
         boolean registryReady = ItemDisplayStacks.areDefaultComponentsBound();
         
         // Rebuilds the list when it has never been built, or when it holds previews and real
@@ -162,7 +162,7 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
         this.minecraft.gui.setScreen(new OffhandItemInputScreen(parent, onConfirm));
     }
     
-    private static java.util.List<OffhandItemEntry> createAndGetItemIndex() {
+    private static List<OffhandItemEntry> createAndGetItemIndex() {
         return OffhandItemIndex.createAndGetPickerEntries(
             BuiltInRegistries.ITEM,
             item -> {
