@@ -152,7 +152,7 @@ public final class AutoSwapMcAccess implements McAccess {
     }
     
     @Override
-    public KeyMapping createAndGetKeyMapping(String translationKey) {
+    public KeyMapping createKeyMapping(String translationKey) {
         // The key starts unbound until the player assigns one in the controls screen.
         return new KeyMapping(translationKey, InputConstants.UNKNOWN.getType(), InputConstants.UNKNOWN.getValue(), getKeyCategory());
     }

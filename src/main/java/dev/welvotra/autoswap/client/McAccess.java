@@ -32,5 +32,5 @@ public interface McAccess {
     void sendChat(LocalPlayer player, Component component);
     Screen getCurrentScreen(Minecraft client);
     void openScreen(Minecraft client, Screen screen);
-    KeyMapping createAndGetKeyMapping(String translationKey);
+    KeyMapping createKeyMapping(String translationKey);
 }

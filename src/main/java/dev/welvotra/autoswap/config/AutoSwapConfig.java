@@ -11,13 +11,13 @@ public final class AutoSwapConfig {
         return offhandItems;
     }
 
-    public AutoSwapConfig createAndGetCopy() {
+    public AutoSwapConfig createCopy() {
         AutoSwapConfig copy = new AutoSwapConfig();
         copy.offhandItems = new ArrayList<>(offhandItems);
         return copy;
     }
 
-    public static AutoSwapConfig createAndGetDefaultConfig() {
+    public static AutoSwapConfig createDefaultConfig() {
         return new AutoSwapConfig();
     }
 }

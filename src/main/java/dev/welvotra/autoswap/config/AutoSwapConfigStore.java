@@ -22,9 +22,9 @@ public final class AutoSwapConfigStore {
         // A missing or unreadable file gives the default config.
         try (Reader reader = Files.newBufferedReader(getConfigPath())) {
             AutoSwapConfig config = GSON.fromJson(reader, AutoSwapConfig.class);
-            return config != null ? config : AutoSwapConfig.createAndGetDefaultConfig();
+            return config != null ? config : AutoSwapConfig.createDefaultConfig();
         } catch (IOException | JsonParseException e) {
-            return AutoSwapConfig.createAndGetDefaultConfig();
+            return AutoSwapConfig.createDefaultConfig();
         }
     }
 

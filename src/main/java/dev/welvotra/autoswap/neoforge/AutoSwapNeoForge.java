@@ -18,7 +18,7 @@ import net.neoforged.neoforge.common.NeoForge;
 @Mod(value = "autoswap", dist = Dist.CLIENT)
 public final class AutoSwapNeoForge {
     private final McAccess mcAccess = new AutoSwapMcAccess();
-    private final KeyMapping openConfigKey = mcAccess.createAndGetKeyMapping("key.autoswap.open_config");
+    private final KeyMapping openConfigKey = mcAccess.createKeyMapping("key.autoswap.open_config");
 
     public AutoSwapNeoForge(IEventBus modBus, ModContainer container) {
         container.registerExtensionPoint(IConfigScreenFactory.class, (mod, modListScreen) -> new AutoSwapConfigScreen(modListScreen));

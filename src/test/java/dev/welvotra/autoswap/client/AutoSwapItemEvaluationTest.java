@@ -81,8 +81,8 @@ class AutoSwapItemEvaluationTest {
         MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
         access.clickSlot(gameMode, 3, 36, null);
         assertEquals(List.of("3:36:0:PICKUP"), gameMode.containerInputs);
-        KeyMapping first = access.createAndGetKeyMapping("key.a");
-        assertSame(first.getCategory(), access.createAndGetKeyMapping("key.b").getCategory());
+        KeyMapping first = access.createKeyMapping("key.a");
+        assertSame(first.getCategory(), access.createKeyMapping("key.b").getCategory());
         assertThrows(IllegalArgumentException.class, () -> KeyMapping.Category.register(first.getCategory().id()));
     }
 }

@@ -39,7 +39,7 @@ public final class AutoSwapConfigScreen extends Screen implements ConfigScreenHo
         super(Component.translatable("autoswap.config.title"));
         this.parent = parent;
         // The screen edits its own copy, so Cancel leaves the caller's config unchanged.
-        this.initialConfig = config == null ? null : config.createAndGetCopy();
+        this.initialConfig = config == null ? null : config.createCopy();
         this.view = new ConfigScreenView(this, getTitle());
     }
     
@@ -57,7 +57,7 @@ public final class AutoSwapConfigScreen extends Screen implements ConfigScreenHo
             Button.builder(
                     Component.translatable("autoswap.config.reset"),
                     button -> this.minecraft.gui.setScreen(
-                        new AutoSwapConfigScreen(this.parent, AutoSwapConfig.createAndGetDefaultConfig()))
+                        new AutoSwapConfigScreen(this.parent, AutoSwapConfig.createDefaultConfig()))
                 )
                 .bounds(leftX, buttonY, 70, 20)
                 .build()
@@ -148,7 +148,7 @@ public final class AutoSwapConfigScreen extends Screen implements ConfigScreenHo
         if (id != null) {
             Optional<Item> item = BuiltInRegistries.ITEM.getOptional(id);
             if (item.isPresent()) {
-                return ItemDisplayStacks.createAndGetDisplayStack(item.get());
+                return ItemDisplayStacks.createDisplayStack(item.get());
             }
         }
         

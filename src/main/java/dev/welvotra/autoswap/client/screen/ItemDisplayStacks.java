@@ -22,18 +22,18 @@ public final class ItemDisplayStacks {
             .isPresent();
     }
 
-    public static ItemStack createAndGetDisplayStack(Item item) {
+    public static ItemStack createDisplayStack(Item item) {
         Holder<Item> itemHolder = BuiltInRegistries.ITEM.wrapAsHolder(item);
         
         // Uses the real holder once components are bound. Before that, a preview holder stands in
         // so the stack still has a name and model.
         return new ItemStack(
-            itemHolder.areComponentsBound() ? itemHolder : createAndGetPreviewHolder(item),
+            itemHolder.areComponentsBound() ? itemHolder : createPreviewHolder(item),
             1
         );
     }
 
-    private static Holder<Item> createAndGetPreviewHolder(Item item) {
+    private static Holder<Item> createPreviewHolder(Item item) {
         // The preview holder has only the common components plus name and model, which is enough
         // to draw an icon and label.
         DataComponentMap components = DataComponentMap.builder()

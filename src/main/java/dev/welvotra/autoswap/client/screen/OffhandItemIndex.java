@@ -15,7 +15,7 @@ import net.minecraft.world.item.Items;
 @UtilityClass
 public final class OffhandItemIndex {
     // Air and items without an id can't be picked.
-    public static List<OffhandItemEntry> createAndGetPickerEntries(
+    public static List<OffhandItemEntry> createPickerEntries(
         Iterable<Item> items, Function<Item, String> idOf, Function<Item, ItemStack> stackOf) {
         List<OffhandItemEntry> entries = new ArrayList<>();
         for (Item item : items) {

@@ -137,7 +137,7 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
         // Rebuilds the list when it has never been built, or when it holds previews and real
         // components are now available. After a real build, the list is reused for good.
         if (cachedItems == null || (cachedItemsArePreviews && registryReady)) {
-            cachedItems = createAndGetItemIndex();
+            cachedItems = createItemIndex();
             cachedItemsArePreviews = !registryReady;
         }
         
@@ -162,8 +162,8 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
         this.minecraft.gui.setScreen(new OffhandItemInputScreen(parent, onConfirm));
     }
     
-    private static List<OffhandItemEntry> createAndGetItemIndex() {
-        return OffhandItemIndex.createAndGetPickerEntries(
+    private static List<OffhandItemEntry> createItemIndex() {
+        return OffhandItemIndex.createPickerEntries(
             BuiltInRegistries.ITEM,
             item -> {
                 Identifier itemId = BuiltInRegistries.ITEM.getKey(item);
@@ -171,7 +171,7 @@ public final class OffhandItemPickerScreen extends Screen implements OffhandPick
                 // handle those entries.
                 return itemId == null ? null : itemId.toString();
             },
-            ItemDisplayStacks::createAndGetDisplayStack
+            ItemDisplayStacks::createDisplayStack
         );
     }
 }
